@@ -1,0 +1,12 @@
+package simpleJson
+
+import simpleJson.exceptions.JsonParseException
+
+/**
+ * Builds the error for a "null" literal, given the text actually found.
+ */
+internal object JsonReaderReadNullExceptionFuncClosure1x1: (String) -> JsonParseException {
+  override fun invoke(it: String): JsonParseException {
+    return JsonParseException("Expected null but found $it")
+  }
+}
