@@ -55,9 +55,9 @@ public class JsonReader(private val text: String) {
       JSON_LEFT_BRACE -> JsonObject(readItems(JSON_RIGHT_BRACE) { readString().also { expect(JSON_COLON) } to readValue() }.toMap())
       JSON_LEFT_BRACKET -> JsonArray(readItems(JSON_RIGHT_BRACKET) { readValue() })
       JSON_DOUBLE_QUOTE -> JsonString(readString())
-      JSON_TRUE -> readKeyword("true", JsonBoolean(true), JsonReaderReadBooleanTrueExceptionFuncClosure1x1)
-      JSON_FALSE -> readKeyword("false", JsonBoolean(false), JsonReaderReadBooleanFalseExceptionFuncClosure1x1)
-      JSON_NULL -> readKeyword("null", JsonNull, JsonReaderReadNullExceptionFuncClosure1x1)
+      JSON_TRUE -> readKeyword("true", JsonBoolean(true), TrueExceptionFunc)
+      JSON_FALSE -> readKeyword("false", JsonBoolean(false), FalseExceptionFunc)
+      JSON_NULL -> readKeyword("null", JsonNull, NullExceptionFunc)
       in STARTING_NUMBERS_CHARACTERS -> readNumber()
       else -> fail("a value")
     }.also { skipWhitespace() }

@@ -5,7 +5,7 @@ import simpleJson.exceptions.JsonParseException
 /**
  * Builds the error for a "true" literal, given the text actually found.
  */
-internal object JsonReaderReadBooleanTrueExceptionFuncClosure1x1: (String) -> JsonParseException {
+internal object TrueExceptionFunc: (String) -> JsonParseException {
   override fun invoke(it: String): JsonParseException {
     return JsonParseException("Expected true but found $it")
   }

@@ -5,7 +5,7 @@ import simpleJson.exceptions.JsonParseException
 /**
  * Builds the error for a "null" literal, given the text actually found.
  */
-internal object JsonReaderReadNullExceptionFuncClosure1x1: (String) -> JsonParseException {
+internal object NullExceptionFunc: (String) -> JsonParseException {
   override fun invoke(it: String): JsonParseException {
     return JsonParseException("Expected null but found $it")
   }
