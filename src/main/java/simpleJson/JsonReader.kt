@@ -79,7 +79,7 @@ public class JsonReader(private val text: String) {
   /** Reads a quoted string. */
   private suspend fun Scope.readString(): String {
     expect(JSON_DOUBLE_QUOTE)
-    val readChar = JsonReaderReadStringReadCharClosure1x1(this@JsonReader)
+    val readChar = readCharFunc(this@JsonReader)
     return buildString {
       while (current != JSON_DOUBLE_QUOTE) {
         if (current == null) fail("'$JSON_DOUBLE_QUOTE'")

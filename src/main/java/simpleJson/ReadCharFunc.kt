@@ -5,7 +5,7 @@ import java.io.Serializable
 import simpleJson.exceptions.JsonParseException
 
 /** Reads the reader's current character, resolving an escape sequence when it starts with a backslash. */
-internal fun JsonReaderReadStringReadCharClosure1x1(
+internal fun readCharFunc(
   reader: JsonReader
 ): suspend EagerEffectScope<JsonParseException>.() -> Serializable = {
   when (val current = reader.current) {
